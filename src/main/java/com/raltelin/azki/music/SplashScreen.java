@@ -111,17 +111,20 @@ public class SplashScreen extends ActionBarActivity {
      */
     private void CopyRAWtoSDCard(int id, String path) throws IOException {
         InputStream in = context.getResources().openRawResource(id);
-        FileOutputStream out = new FileOutputStream(path);
+        FileOutputStream out = null;
         byte[] buff = new byte[1024];
         int read = 0;
         try {
+            out = new FileOutputStream(path);
             // read() returns -1 at the end of the resource, which ends the loop.
             while ((read = in.read(buff)) > 0) {
                 out.write(buff, 0, read);
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.raltelin.azki.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -44,5 +46,15 @@ public class HomeTest {
         assertEquals(Intent.ACTION_VIEW, first.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.yaqob.shahen.idol.arab.app", first.getDataString());
         assertEquals("https://play.google.com/store/apps/details?id=com.raltelin.alazaki.music.frees", third.getDataString());
+    }
+
+    @Test
+    public void tappingARowWithNoAppForItsLinkKeepsHomeOpen() {
+        Home home = Robolectric.setupActivity(Home.class);
+        GridView grid = openGrid(home);
+        shadowOf(home.getApplication()).checkActivities(true);
+        grid.getChildAt(0).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 }

@@ -89,7 +89,8 @@ public class CustomAdapter_newapp extends BaseAdapter {
                  try {
                      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                  } catch (ActivityNotFoundException anfe) {
-                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                     // No app can open the link: the tap does nothing.
+                     anfe.printStackTrace();
                  }
 
 

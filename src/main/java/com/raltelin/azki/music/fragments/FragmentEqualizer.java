@@ -35,6 +35,8 @@ public class FragmentEqualizer extends Fragment {
         newapp kick2 = new newapp("اغاني أمير دندن", R.drawable.as, "https://play.google.com/store/apps/details?id=com.raltelin.azki.music");
         newapp kick3 = new newapp("اغاني عمار العزكي", R.drawable.as, "https://play.google.com/store/apps/details?id=com.raltelin.alazaki.music.frees");
 
+        // The fragment may outlive its view, so the list is refilled, not appended to.
+        newapp.clear();
         newapp.add(kick1);
         newapp.add(kick2);
         newapp.add(kick3);
